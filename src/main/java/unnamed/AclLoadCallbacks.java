@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.AbstractGamesCallbacks;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.internal.fq;
+
+public final class AclLoadCallbacks extends AbstractGamesCallbacks
+{
+
+    public AclLoadCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    {
+        gamesClient = gamesclientimpl;
+        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+    }
+
+    /**
+     * Each call wraps the holder in a new AclLoadResultImpl. All such results share the holder
+     * passed at construction.
+     */
+    public void A(DataHolder dataholder)
+    {
+        gamesClient.a(new AclLoadResultImpl(gamesClient, holder, dataholder));
+    }
+
+    final GamesClientImpl gamesClient;
+    private final a.d holder;
+}

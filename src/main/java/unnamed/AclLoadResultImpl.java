@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.game.Acls;
+
+/**
+ * ACL load result with no accessors of its own. deliverResult ignores its DataHolder argument.
+ */
+public final class AclLoadResultImpl extends DataHolderResult
+    implements Acls.LoadAclResult
+{
+
+    AclLoadResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    {
+        super(gamesclientimpl, resultHolder, dataholder);
+        gamesClient = gamesclientimpl;
+    }
+
+    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    {
+        resultHolder.b(this);
+    }
+
+    protected void a(Object obj, DataHolder dataholder)
+    {
+        deliverResult((a.d)obj, dataholder);
+    }
+
+    final GamesClientImpl gamesClient;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.AbstractGamesCallbacks;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.InvitationBuffer;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+
+public final class InvitationReceivedCallbacks extends AbstractGamesCallbacks
+{
+
+    public InvitationReceivedCallbacks(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener)
+    {
+        gamesClient = gamesclientimpl;
+        listener = oninvitationreceivedlistener;
+    }
+
+    /**
+     * Only the first row becomes an invitation. An empty holder delivers nothing, and extra rows
+     * are ignored.
+     */
+    public void l(DataHolder dataholder)
+    {
+        InvitationBuffer invitationbuffer = new InvitationBuffer(dataholder);
+        Invitation invitation = null;
+        try
+        {
+            // Freezing before the close below keeps the invitation usable after the buffer is
+            // released.
+            if(invitationbuffer.getCount() > 0)
+                invitation = (Invitation)((Invitation)invitationbuffer.get(0)).freeze();
+        }
+        finally
+        {
+            // This runs even if get or freeze throws, so the buffer is always closed.
+            invitationbuffer.close();
+        }
+        if(invitation != null)
+            gamesClient.a(new InvitationReceivedNotifier(gamesClient, listener, invitation));
+    }
+
+    public void onInvitationRemoved(String s)
+    {
+        gamesClient.a(new InvitationRemovedNotifier(gamesClient, listener, s));
+    }
+
+    final GamesClientImpl gamesClient;
+    private final OnInvitationReceivedListener listener;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.internal.ff;
+
+/**
+ * Passes one invitation, frozen before its buffer was closed, to an OnInvitationReceivedListener.
+ */
+public final class InvitationReceivedNotifier extends ff.b
+{
+
+    protected void notifyListener(OnInvitationReceivedListener oninvitationreceivedlistener)
+    {
+        // The listener is not null-checked here, unlike RealTimeMessageNotifier. A null listener
+        // throws NullPointerException.
+        oninvitationreceivedlistener.onInvitationReceived(invitation);
+    }
+    protected void a(Object obj)
+    {
+        notifyListener((OnInvitationReceivedListener)obj);
+    }
+    protected void dx()
+    {
+    }
+
+    InvitationReceivedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, Invitation invitation1)
+    {
+        super(gamesclientimpl, oninvitationreceivedlistener);
+        gamesClient = gamesclientimpl;
+        invitation = invitation1;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final Invitation invitation;
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+/**
+ * Leaderboard metadata result. Its LeaderboardBuffer reads the same DataHolder passed to the
+ * superclass.
+ */
+public final class LeaderboardMetadataResultImpl extends DataHolderResult
+    implements Leaderboards.LeaderboardMetadataResult
+{
+
+    LeaderboardMetadataResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    {
+        super(gamesclientimpl, resultHolder, dataholder);
+        gamesClient = gamesclientimpl;
+        // Built once. getLeaderboards hands back this same buffer on every call, so callers share
+        // it.
+        leaderboards = new LeaderboardBuffer(dataholder);
+    }
+
+    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    {
+        resultHolder.b(this);
+    }
+
+    protected void a(Object obj, DataHolder dataholder)
+    {
+        deliverResult((a.d)obj, dataholder);
+    }
+
+    public LeaderboardBuffer getLeaderboards()
+    {
+        return leaderboards;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final LeaderboardBuffer leaderboards;
+}

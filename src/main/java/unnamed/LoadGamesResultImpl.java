@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.GameBuffer;
+import com.google.android.gms.games.GamesMetadata;
+import com.google.android.gms.games.internal.GamesClientImpl;
+
+/**
+ * Load-games result whose GameBuffer reads the same DataHolder handed to the superclass.
+ */
+public final class LoadGamesResultImpl extends DataHolderResult
+    implements GamesMetadata.LoadGamesResult
+{
+
+    LoadGamesResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    {
+        super(gamesclientimpl, resultHolder, dataholder);
+        gamesClient = gamesclientimpl;
+        // The buffer is built once here. getGames returns this same instance on every call, so
+        // callers share it.
+        games = new GameBuffer(dataholder);
+    }
+
+    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    {
+        resultHolder.b(this);
+    }
+
+    protected void a(Object obj, DataHolder dataholder)
+    {
+        deliverResult((a.d)obj, dataholder);
+    }
+
+    public GameBuffer getGames()
+    {
+        return games;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final GameBuffer games;
+}

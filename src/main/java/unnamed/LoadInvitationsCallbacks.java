@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.AbstractGamesCallbacks;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.internal.fq;
+
+public final class LoadInvitationsCallbacks extends AbstractGamesCallbacks
+{
+
+    public LoadInvitationsCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    {
+        gamesClient = gamesclientimpl;
+        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+    }
+
+    /**
+     * Each call creates a new result over the given holder. All results share the holder stored at
+     * construction.
+     */
+    public void k(DataHolder dataholder)
+    {
+        gamesClient.a(new LoadInvitationsResultImpl(gamesClient, holder, dataholder));
+    }
+
+    final GamesClientImpl gamesClient;
+    private final a.d holder;
+}

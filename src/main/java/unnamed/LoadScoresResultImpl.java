@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.leaderboard.Leaderboard;
+import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardEntity;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+public final class LoadScoresResultImpl extends DataHolderResult
+    implements Leaderboards.LoadScoresResult
+{
+
+    LoadScoresResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder, DataHolder dataholder1)
+    {
+        // Only the scores holder goes to the superclass. The leaderboard holder is consumed and
+        // closed within this constructor.
+        super(gamesclientimpl, resultHolder, dataholder1);
+        gamesClient = gamesclientimpl;
+        LeaderboardBuffer leaderboardbuffer = new LeaderboardBuffer(dataholder);
+        try
+        {
+            if(leaderboardbuffer.getCount() > 0)
+                entity = (LeaderboardEntity)((Leaderboard)leaderboardbuffer.get(0)).freeze();
+            else
+                entity = null;//only the first leaderboard is used
+        }
+        finally
+        {
+            leaderboardbuffer.close();
+        }
+        scores = new LeaderboardScoreBuffer(dataholder1);//scores come from the second holder
+    }
+
+    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    {
+    	resultHolder.b(this);
+    }
+
+    protected void a(Object obj, DataHolder dataholder)
+    {
+        deliverResult((a.d)obj, dataholder);
+    }
+
+    /**
+     * Returns null when the leaderboard holder had no rows.
+     */
+    public Leaderboard getLeaderboard()
+    {
+        return entity;
+    }
+
+    public LeaderboardScoreBuffer getScores()
+    {
+        return scores;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final LeaderboardEntity entity;
+    private final LeaderboardScoreBuffer scores;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.games.internal.AbstractGamesCallbacks;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.internal.fq;
+
+public final class OwnerCoverPhotoUrisCallbacks extends AbstractGamesCallbacks
+{
+
+    public OwnerCoverPhotoUrisCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    {
+        gamesClient = gamesclientimpl;
+        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+    }
+
+    public void c(int i, Bundle bundle)
+    {
+        // Set before the bundle is read, so parcelable values inside unmarshal with this class's
+        // loader. A null bundle throws NullPointerException here.
+        bundle.setClassLoader(getClass().getClassLoader());
+        gamesClient.a(new OwnerCoverPhotoUrisResultImpl(gamesClient, holder, i, bundle));
+    }
+
+    final GamesClientImpl gamesClient;
+    private final a.d holder;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+import com.google.android.gms.internal.ff;
+
+/**
+ * Reports a single participant id as peer-to-peer connected.
+ */
+public final class P2PConnectedNotifier extends ff.b
+{
+
+    public void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener)
+    {
+        // A null listener skips the call. The id itself is passed through unchecked, even if it is
+        // null.
+        if(roomstatusupdatelistener != null)
+            roomstatusupdatelistener.onP2PConnected(participantId);
+    }
+
+    public void a(Object obj)
+    {
+        notifyListener((RoomStatusUpdateListener)obj);
+    }
+
+    protected void dx()
+    {
+    }
+
+    P2PConnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, String s)
+    {
+        super(gamesclientimpl, roomstatusupdatelistener);
+        gamesClient = gamesclientimpl;
+        participantId = s;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final String participantId;
+}

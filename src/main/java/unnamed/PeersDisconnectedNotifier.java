@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+
+import java.util.ArrayList;
+
+/**
+ * Constructor arguments go to PeerStatusBase unchanged. This class only chooses
+ * onPeersDisconnected as the callback.
+ */
+public final class PeersDisconnectedNotifier extends PeerStatusBase
+{
+
+    protected void a(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList arraylist)
+    {
+        // The listener is not null-checked here, so a null one throws NullPointerException.
+        roomstatusupdatelistener.onPeersDisconnected(room, arraylist);
+    }
+
+    PeersDisconnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String as[])
+    {
+        super(gamesclientimpl, roomstatusupdatelistener, dataholder, as);
+        gamesClient = gamesclientimpl;
+    }
+
+    final GamesClientImpl gamesClient;
+}

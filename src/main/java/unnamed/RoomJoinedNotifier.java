@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+
+public final class RoomJoinedNotifier extends RoomUpdateBase
+{
+
+    public RoomJoinedNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, DataHolder dataholder)
+    {
+        super(gamesclientimpl, roomupdatelistener, dataholder);
+        gamesClient = gamesclientimpl;
+    }
+
+    /**
+     * onJoinedRoom takes the int first and the room second, the reverse of this method's parameter
+     * order.
+     */
+    public void a(RoomUpdateListener roomupdatelistener, Room room, int i)
+    {
+    	roomupdatelistener.onJoinedRoom(i, room);
+    }
+
+    final GamesClientImpl gamesClient;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+import com.google.android.gms.internal.ff;
+
+/**
+ * Reports leaving a room, using a status code and room id that are both fixed at construction.
+ */
+public final class RoomLeftNotifier extends ff.b
+{
+
+    public void notifyListener(RoomUpdateListener roomupdatelistener)
+    {
+        // Status code first, then room id. The listener is not null-checked here.
+        roomupdatelistener.onLeftRoom(statusCode, roomId);
+    }
+
+    public void a(Object obj)
+    {
+        notifyListener((RoomUpdateListener)obj);
+    }
+
+    protected void dx()
+    {
+    }
+
+    RoomLeftNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, int i, String s)
+    {
+        super(gamesclientimpl, roomupdatelistener);
+        gamesClient = gamesclientimpl;
+        statusCode = i;
+        roomId = s;
+    }
+
+    final GamesClientImpl gamesClient;
+    private final int statusCode;
+    private final String roomId;
+}

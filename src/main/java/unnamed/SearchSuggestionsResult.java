@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.GamesMetadata;
+import com.google.android.gms.games.internal.GamesClientImpl;
+
+/**
+ * Result for a game search suggestions load; it adds no data accessors of its own.
+ */
+public final class SearchSuggestionsResult extends DataHolderResult implements GamesMetadata.LoadGameSearchSuggestionsResult
+{
+
+    SearchSuggestionsResult(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    {
+        super(gamesclientimpl, resultHolder, dataholder);
+        gamesClient = gamesclientimpl;
+        dataHolder = dataholder;
+    }
+    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    {
+        // Delivers this whole result. The DataHolder argument is ignored here.
+        resultHolder.b(this);
+    }
+    /**
+     * Routes the untyped hook to deliverResult. obj must be an a.d or the cast throws.
+     */
+    protected void a(Object obj, DataHolder dataholder)
+    {
+        deliverResult((a.d)obj, dataholder);
+    }
+
+    final GamesClientImpl gamesClient;
+    private final DataHolder dataHolder;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.games.internal.AbstractGamesCallbacks;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.internal.fq;
+
+public final class StatusCallbacks extends AbstractGamesCallbacks
+{
+
+    public StatusCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    {
+        gamesClient = gamesclientimpl;
+        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+    }
+
+    /**
+     * The raw int is passed on unchanged; StatusNotifier turns it into a Status.
+     */
+    public void aU(int i)
+    {
+        gamesClient.a(new StatusNotifier(gamesClient, holder, i));
+    }
+
+    final GamesClientImpl gamesClient;
+    private final a.d holder;
+}
