@@ -767,7 +767,7 @@ public class MainActivity extends AbstractFragmentActivity {
 				this.showErrorDialog(pse.getMessage());
 				Log.e("Regexenator",
 				    "Error pattern syntax", pse);
-			} catch (ArrayIndexOutOfBoundsException aioobe) {
+			} catch (IndexOutOfBoundsException aioobe) {
 				this.showErrorDialog(
 				    "The replacement expression is incorrect for the search "
 				        + "expression. "
