@@ -28,7 +28,7 @@ public final class LoadInvitationsResultImpl extends DataHolderResult
         resultHolder.b(this);
     }
 
-    protected void a(Object obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder dataholder)
     {
         deliverResult((a.d)obj, dataholder);
     }

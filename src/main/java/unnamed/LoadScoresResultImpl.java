@@ -39,7 +39,7 @@ public final class LoadScoresResultImpl extends DataHolderResult
     	resultHolder.b(this);
     }
 
-    protected void a(Object obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder dataholder)
     {
         deliverResult((a.d)obj, dataholder);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class PeersConnectedNotifier extends PeerStatusBase
 {
 
-    protected void a(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList arraylist)
+    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList arraylist)
     {
         // The listener is not null-checked here, so a null one throws NullPointerException.
         roomstatusupdatelistener.onPeersConnected(room, arraylist);

@@ -18,7 +18,7 @@ public final class RoomJoinedNotifier extends RoomUpdateBase
      * onJoinedRoom takes the int first and the room second, the reverse of this method's parameter
      * order.
      */
-    public void a(RoomUpdateListener roomupdatelistener, Room room, int i)
+    public void notifyListener(RoomUpdateListener roomupdatelistener, Room room, int i)
     {
     	roomupdatelistener.onJoinedRoom(i, room);
     }

@@ -23,9 +23,9 @@ public final class SearchSuggestionsResult extends DataHolderResult implements G
         resultHolder.b(this);
     }
     /**
-     * Routes the untyped hook to deliverResult. obj must be an a.d or the cast throws.
+     * Routes the hook to deliverResult.
      */
-    protected void a(Object obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder dataholder)
     {
         deliverResult((a.d)obj, dataholder);
     }

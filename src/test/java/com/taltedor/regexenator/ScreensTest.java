@@ -171,7 +171,7 @@ public class ScreensTest {
 		save("cee");
 		StoredExpressionsActivity screen = open(R.id.menu_stored, StoredExpressionsActivity.class);
 		ListView list = (ListView) screen.findViewById(android.R.id.list);
-		shadowOf(list).performItemLongClick(0);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
 		ShadowLooper.idleMainLooper();
 		EditText editor = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		editor.setText(editor.getText().toString().replace("\"c\"", "\"c+\""));

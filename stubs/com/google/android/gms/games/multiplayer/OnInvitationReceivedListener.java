@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.games.multiplayer.OnInvitationReceivedListener: told of invitations received and removed.
+package com.google.android.gms.games.multiplayer;
+
+public interface OnInvitationReceivedListener {
+    void onInvitationReceived(Invitation invitation);
+
+    void onInvitationRemoved(String invitationId);
+}
