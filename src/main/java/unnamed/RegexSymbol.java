@@ -95,9 +95,9 @@ public enum RegexSymbol
     zero_width_negative_lookbehind ("(?<!a)", "\"a\", zero width negative lookbehind"),
     independent_non_capture_group ("(?>a)", "\"a\", non capture group, independent"),
     /**
-     * Same pattern text as newline; only the description tells them apart.
+     * A numbered backreference, shown with group 1 like the samples above use "a".
      */
-    back_n ("\\n", "value of the nth capture group"),
+    back_n ("\\1", "value of the nth capture group"),
     named_match ("\\k<name>", "whatever the capture group named \"name\" matched"),
 
     menu_quote ( "", Html.fromHtml( "<HTML><i><b>Quotes</b></i></HTML>")),

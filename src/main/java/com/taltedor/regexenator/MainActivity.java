@@ -430,7 +430,8 @@ public class MainActivity extends AbstractFragmentActivity {
 			            .toString();
 			String resultString = "";
 			// Keeps the text from before the replacement, keyed by field id, for undoLastReplace.
-			// The map is cleared at the start of every run, so undo restores only the latest run.
+			// The map is cleared at the start of every replace run, so undo restores only the latest
+			// one.
 			this.undoMap.put(fieldText.getId(), originalString);
 			if (this.isNewlineReplacementEnabled()) {
 				// The pattern "\\\\n" matches a backslash followed by n. A replacement typed as a,
@@ -701,7 +702,7 @@ public class MainActivity extends AbstractFragmentActivity {
 		if (this.undoMap == null) {
 			trackAction("processRegularExpression: undoMap null");
 			this.undoMap = new SparseArray<String>();
-		} else {
+		} else if (isReplacement) {
 			this.undoMap.clear();
 		}
 		String regularExpressionString =
@@ -737,7 +738,7 @@ public class MainActivity extends AbstractFragmentActivity {
 					// While this flag is set, pruneEmptyEditors does nothing. A prune triggered
 					// while fields are being rewritten therefore cannot add or remove entries in
 					// extraEditIds during the loop below, which iterates over that list. The flag
-					// is cleared right after the loop.
+					// is cleared right after the loop, or when the replacement is incorrect.
 					this.replacingMode = isReplacement;
 					for (Integer i : this.extraEditIds) {
 						EditText editText = this.getEditText(i.intValue());
@@ -767,7 +768,8 @@ public class MainActivity extends AbstractFragmentActivity {
 				this.showErrorDialog(pse.getMessage());
 				Log.e("Regexenator",
 				    "Error pattern syntax", pse);
-			} catch (IndexOutOfBoundsException aioobe) {
+			} catch (IndexOutOfBoundsException | IllegalArgumentException aioobe) {
+				this.replacingMode = false;
 				this.showErrorDialog(
 				    "The replacement expression is incorrect for the search "
 				        + "expression. "

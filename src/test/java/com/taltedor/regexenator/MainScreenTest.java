@@ -198,6 +198,10 @@ public class MainScreenTest {
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getMessage().toString().contains("capture groups"));
 		assertEquals("abc", test(0));
+		field(R.id.replaceExpression).setText("${b}");
+		click(R.id.replaceButton);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
+		assertEquals("abc", test(0));
 	}
 
 	@Test
@@ -214,6 +218,8 @@ public class MainScreenTest {
 		assertEquals("Xbc", test(0));
 		assertEquals("cXb", test(1));
 		assertTrue(undoShown());
+		// A match run in between keeps the text from before the replacement.
+		click(R.id.matchButton);
 		shadowOf(activity).clickMenuItem(R.id.menu_undo_last_replace);
 		assertEquals("abc", test(0));
 		assertEquals("cab", test(1));

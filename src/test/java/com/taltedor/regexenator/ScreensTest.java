@@ -111,6 +111,11 @@ public class ScreensTest {
 		clickDialog(AlertDialog.BUTTON_POSITIVE);
 		returnFrom(catalog);
 		assertEquals("\\dxyz", text(R.id.regularExpression));
+
+		catalog = open(R.id.menu_catalog, SpecialCharacterCatalogActivity.class);
+		pick(catalog, RegexSymbol.back_n.ordinal());
+		returnFrom(catalog);
+		assertEquals("\\dxyz\\1", text(R.id.regularExpression));
 	}
 
 	@Test
