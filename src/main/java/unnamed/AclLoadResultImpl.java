@@ -25,7 +25,7 @@ public final class AclLoadResultImpl extends DataHolderResult
 
     protected void a(a.d obj, DataHolder dataholder)
     {
-        deliverResult((a.d)obj, dataholder);
+        deliverResult(obj, dataholder);
     }
 
     final GamesClientImpl gamesClient;

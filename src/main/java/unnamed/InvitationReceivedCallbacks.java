@@ -29,7 +29,7 @@ public final class InvitationReceivedCallbacks extends AbstractGamesCallbacks
             // Freezing before the close below keeps the invitation usable after the buffer is
             // released.
             if(invitationbuffer.getCount() > 0)
-                invitation = (Invitation)((Invitation)invitationbuffer.get(0)).freeze();
+                invitation = invitationbuffer.get(0).freeze();
         }
         finally
         {
@@ -40,9 +40,9 @@ public final class InvitationReceivedCallbacks extends AbstractGamesCallbacks
             gamesClient.a(new InvitationReceivedNotifier(gamesClient, listener, invitation));
     }
 
-    public void onInvitationRemoved(String s)
+    public void onInvitationRemoved(String invitationId)
     {
-        gamesClient.a(new InvitationRemovedNotifier(gamesClient, listener, s));
+        gamesClient.a(new InvitationRemovedNotifier(gamesClient, listener, invitationId));
     }
 
     final GamesClientImpl gamesClient;

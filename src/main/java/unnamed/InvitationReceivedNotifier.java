@@ -25,11 +25,11 @@ public final class InvitationReceivedNotifier extends ff.b
     {
     }
 
-    InvitationReceivedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, Invitation invitation1)
+    InvitationReceivedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, Invitation invitation)
     {
         super(gamesclientimpl, oninvitationreceivedlistener);
         gamesClient = gamesclientimpl;
-        invitation = invitation1;
+        this.invitation = invitation;
     }
 
     final GamesClientImpl gamesClient;

@@ -25,11 +25,11 @@ public final class InvitationRemovedNotifier extends ff.b
     {
     }
 
-    InvitationRemovedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, String s)
+    InvitationRemovedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, String id)
     {
         super(gamesclientimpl, oninvitationreceivedlistener);
         gamesClient = gamesclientimpl;
-        invitationId = s;
+        invitationId = id;
     }
 
     final GamesClientImpl gamesClient;

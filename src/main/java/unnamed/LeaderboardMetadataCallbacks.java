@@ -12,7 +12,7 @@ public final class LeaderboardMetadataCallbacks extends AbstractGamesCallbacks
     public LeaderboardMetadataCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
     {
         gamesClient = gamesclientimpl;
-        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+        holder = fq.b(resultHolder, "Holder must not be null");
     }
 
     /**

@@ -12,7 +12,7 @@ public final class LoadGamesCallbacks extends AbstractGamesCallbacks
     public LoadGamesCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
     {
         gamesClient = gamesclientimpl;
-        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+        holder = fq.b(resultHolder, "Holder must not be null");
     }
 
     /**

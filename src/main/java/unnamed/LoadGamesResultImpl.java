@@ -29,7 +29,7 @@ public final class LoadGamesResultImpl extends DataHolderResult
 
     protected void a(a.d obj, DataHolder dataholder)
     {
-        deliverResult((a.d)obj, dataholder);
+        deliverResult(obj, dataholder);
     }
 
     public GameBuffer getGames()

@@ -30,7 +30,7 @@ public final class LoadInvitationsResultImpl extends DataHolderResult
 
     protected void a(a.d obj, DataHolder dataholder)
     {
-        deliverResult((a.d)obj, dataholder);
+        deliverResult(obj, dataholder);
     }
 
     public InvitationBuffer getInvitations()

@@ -15,7 +15,7 @@ public final class LoadPlayerScoreCallbacks extends AbstractGamesCallbacks {
 
    public LoadPlayerScoreCallbacks(GamesClientImpl client, d holder) {
       this.client = client;
-      this.callbacks = (d)com.google.android.gms.internal.fq.b(holder, "Holder must not be null");
+      this.callbacks = com.google.android.gms.internal.fq.b(holder, "Holder must not be null");
    }
 
    public void C(DataHolder data) {

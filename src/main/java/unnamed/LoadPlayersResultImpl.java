@@ -7,12 +7,12 @@ import com.google.android.gms.games.Players.LoadPlayersResult;
 import com.google.android.gms.games.internal.GamesClientImpl;
 
 public final class LoadPlayersResultImpl extends DataHolderResult implements LoadPlayersResult{
-   final GamesClientImpl client2;
+   final GamesClientImpl gamesClient;
    private final PlayerBuffer players;
 
    LoadPlayersResultImpl(GamesClientImpl client, d callbacks, DataHolder holder) {
       super(client, callbacks, holder);
-      this.client2 = client;
+      this.gamesClient = client;
       // This buffer wraps the same holder that DataHolderResult closes in release. Read players
       // before calling release, because closing the holder invalidates the buffer.
       this.players = new PlayerBuffer(holder);

@@ -10,11 +10,11 @@ import com.google.android.gms.games.request.Requests.LoadRequestSummariesResult;
  * holder.
  */
 public final class LoadRequestSummariesResultImpl extends DataHolderResult implements LoadRequestSummariesResult {
-   final GamesClientImpl client4;
+   final GamesClientImpl gamesClient;
 
    LoadRequestSummariesResultImpl(GamesClientImpl client, d callbacks, DataHolder holder) {
       super(client, callbacks, holder);
-      this.client4 = client;
+      this.gamesClient = client;
    }
 
    protected void a(d callbacks, DataHolder holder) {

@@ -13,7 +13,7 @@ public final class LoadRequestsCallbacks extends AbstractGamesCallbacks {
 
    public LoadRequestsCallbacks(GamesClientImpl client, d holder) {
       this.client = client;
-      this.callbacks = (d)com.google.android.gms.internal.fq.b(holder, "Holder must not be null");
+      this.callbacks = com.google.android.gms.internal.fq.b(holder, "Holder must not be null");
    }
 
    public void b(int statusCode, Bundle holderBundle) {

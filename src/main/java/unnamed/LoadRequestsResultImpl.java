@@ -59,7 +59,7 @@ public final class LoadRequestsResultImpl extends b<d> implements LoadRequestsRe
    public void release() {
       for(String key : this.holders.keySet()) {
          // Null entries are skipped, so a partly filled bundle can still be released.
-         DataHolder buffer = (DataHolder)this.holders.getParcelable(key);
+         DataHolder buffer = this.holders.getParcelable(key);
          if(buffer != null) {
             buffer.close();
          }

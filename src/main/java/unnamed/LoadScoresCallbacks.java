@@ -12,16 +12,16 @@ public final class LoadScoresCallbacks extends AbstractGamesCallbacks
     public LoadScoresCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
     {
         gamesClient = gamesclientimpl;
-        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+        holder = fq.b(resultHolder, "Holder must not be null");
     }
 
     /**
      * Order matters: the first holder is read as leaderboards and the second as scores, matching
      * the LoadScoresResultImpl constructor.
      */
-    public void a(DataHolder dataholder, DataHolder dataholder1)
+    public void a(DataHolder leaderboardData, DataHolder scoreData)
     {//return two things, the leaderboard and the scores
-        gamesClient.a(new LoadScoresResultImpl(gamesClient, holder, dataholder, dataholder1));
+        gamesClient.a(new LoadScoresResultImpl(gamesClient, holder, leaderboardData, scoreData));
     }
 
     final GamesClientImpl gamesClient;

@@ -13,17 +13,17 @@ public final class LoadScoresResultImpl extends DataHolderResult
     implements Leaderboards.LoadScoresResult
 {
 
-    LoadScoresResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder, DataHolder dataholder1)
+    LoadScoresResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder leaderboardData, DataHolder scoreData)
     {
         // Only the scores holder goes to the superclass. The leaderboard holder is consumed and
         // closed within this constructor.
-        super(gamesclientimpl, resultHolder, dataholder1);
+        super(gamesclientimpl, resultHolder, scoreData);
         gamesClient = gamesclientimpl;
-        LeaderboardBuffer leaderboardbuffer = new LeaderboardBuffer(dataholder);
+        LeaderboardBuffer leaderboardbuffer = new LeaderboardBuffer(leaderboardData);
         try
         {
             if(leaderboardbuffer.getCount() > 0)
-                entity = (LeaderboardEntity)((Leaderboard)leaderboardbuffer.get(0)).freeze();
+                entity = (LeaderboardEntity)leaderboardbuffer.get(0).freeze();
             else
                 entity = null;//only the first leaderboard is used
         }
@@ -31,7 +31,7 @@ public final class LoadScoresResultImpl extends DataHolderResult
         {
             leaderboardbuffer.close();
         }
-        scores = new LeaderboardScoreBuffer(dataholder1);//scores come from the second holder
+        scores = new LeaderboardScoreBuffer(scoreData);//scores come from the second holder
     }
 
     protected void deliverResult(a.d resultHolder, DataHolder dataholder)
@@ -41,7 +41,7 @@ public final class LoadScoresResultImpl extends DataHolderResult
 
     protected void a(a.d obj, DataHolder dataholder)
     {
-        deliverResult((a.d)obj, dataholder);
+        deliverResult(obj, dataholder);
     }
 
     /**

@@ -13,15 +13,15 @@ public final class OwnerCoverPhotoUrisCallbacks extends AbstractGamesCallbacks
     public OwnerCoverPhotoUrisCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
     {
         gamesClient = gamesclientimpl;
-        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+        holder = fq.b(resultHolder, "Holder must not be null");
     }
 
-    public void c(int i, Bundle bundle)
+    public void c(int statusCode, Bundle bundle)
     {
         // Set before the bundle is read, so parcelable values inside unmarshal with this class's
         // loader. A null bundle throws NullPointerException here.
         bundle.setClassLoader(getClass().getClassLoader());
-        gamesClient.a(new OwnerCoverPhotoUrisResultImpl(gamesClient, holder, i, bundle));
+        gamesClient.a(new OwnerCoverPhotoUrisResultImpl(gamesClient, holder, statusCode, bundle));
     }
 
     final GamesClientImpl gamesClient;

@@ -32,11 +32,11 @@ public final class OwnerCoverPhotoUrisResultImpl extends ff.b
         return status;
     }
 
-    OwnerCoverPhotoUrisResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, int i, Bundle bundle)
+    OwnerCoverPhotoUrisResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, int statusCode, Bundle bundle)
     {
         super(gamesclientimpl, resultHolder);
         gamesClient = gamesclientimpl;
-        status = new Status(i);
+        status = new Status(statusCode);
         extras = bundle;
     }
     final GamesClientImpl gamesClient;

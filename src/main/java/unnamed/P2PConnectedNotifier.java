@@ -27,11 +27,11 @@ public final class P2PConnectedNotifier extends ff.b
     {
     }
 
-    P2PConnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, String s)
+    P2PConnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, String id)
     {
         super(gamesclientimpl, roomstatusupdatelistener);
         gamesClient = gamesclientimpl;
-        participantId = s;
+        participantId = id;
     }
 
     final GamesClientImpl gamesClient;

@@ -14,15 +14,15 @@ import java.util.ArrayList;
 public final class PeerDeclinedNotifier extends PeerStatusBase
 {
 
-    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList arraylist)
+    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList participantIds)
     {
         // The listener is not null-checked here, so a null one throws NullPointerException.
-        roomstatusupdatelistener.onPeerDeclined(room, arraylist);
+        roomstatusupdatelistener.onPeerDeclined(room, participantIds);
     }
 
-    PeerDeclinedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String as[])
+    PeerDeclinedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String[] ids)
     {
-        super(gamesclientimpl, roomstatusupdatelistener, dataholder, as);
+        super(gamesclientimpl, roomstatusupdatelistener, dataholder, ids);
         gamesClient = gamesclientimpl;
     }
 

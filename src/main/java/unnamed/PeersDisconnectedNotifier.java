@@ -14,15 +14,15 @@ import java.util.ArrayList;
 public final class PeersDisconnectedNotifier extends PeerStatusBase
 {
 
-    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList arraylist)
+    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList participantIds)
     {
         // The listener is not null-checked here, so a null one throws NullPointerException.
-        roomstatusupdatelistener.onPeersDisconnected(room, arraylist);
+        roomstatusupdatelistener.onPeersDisconnected(room, participantIds);
     }
 
-    PeersDisconnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String as[])
+    PeersDisconnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String[] ids)
     {
-        super(gamesclientimpl, roomstatusupdatelistener, dataholder, as);
+        super(gamesclientimpl, roomstatusupdatelistener, dataholder, ids);
         gamesClient = gamesclientimpl;
     }
 

@@ -26,7 +26,7 @@ public final class RequestCallbacks extends AbstractGamesCallbacks {
 
       try {
          if(buffer.getCount() > 0) {
-            request = (GameRequest)((GameRequest)buffer.get(0)).freeze();
+            request = buffer.get(0).freeze();
          }
       } finally {
          buffer.close();

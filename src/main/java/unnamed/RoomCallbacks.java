@@ -23,7 +23,7 @@ public final class RoomCallbacks extends AbstractGamesCallbacks {
       this.client = client;
       // Only roomListener passes through fq.b. The status and message listeners are stored as
       // given and may be null.
-      this.roomListener = (RoomUpdateListener)com.google.android.gms.internal.fq.b(roomListener, "Callbacks must not be null");
+      this.roomListener = com.google.android.gms.internal.fq.b(roomListener, "Callbacks must not be null");
       this.statusListener = statusListener;
       this.messageListener = messageListener;
    }
@@ -34,7 +34,7 @@ public final class RoomCallbacks extends AbstractGamesCallbacks {
     */
    public RoomCallbacks(GamesClientImpl client, RoomUpdateListener roomListener) {
       this.client = client;
-      this.roomListener = (RoomUpdateListener)com.google.android.gms.internal.fq.b(roomListener, "Callbacks must not be null");
+      this.roomListener = com.google.android.gms.internal.fq.b(roomListener, "Callbacks must not be null");
       this.statusListener = null;
       this.messageListener = null;
    }

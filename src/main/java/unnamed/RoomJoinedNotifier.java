@@ -18,9 +18,9 @@ public final class RoomJoinedNotifier extends RoomUpdateBase
      * onJoinedRoom takes the int first and the room second, the reverse of this method's parameter
      * order.
      */
-    public void notifyListener(RoomUpdateListener roomupdatelistener, Room room, int i)
+    public void notifyListener(RoomUpdateListener roomupdatelistener, Room room, int statusCode)
     {
-    	roomupdatelistener.onJoinedRoom(i, room);
+    	roomupdatelistener.onJoinedRoom(statusCode, room);
     }
 
     final GamesClientImpl gamesClient;

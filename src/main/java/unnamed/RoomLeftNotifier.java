@@ -25,12 +25,12 @@ public final class RoomLeftNotifier extends ff.b
     {
     }
 
-    RoomLeftNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, int i, String s)
+    RoomLeftNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, int code, String id)
     {
         super(gamesclientimpl, roomupdatelistener);
         gamesClient = gamesclientimpl;
-        statusCode = i;
-        roomId = s;
+        statusCode = code;
+        roomId = id;
     }
 
     final GamesClientImpl gamesClient;

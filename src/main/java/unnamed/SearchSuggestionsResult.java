@@ -27,7 +27,7 @@ public final class SearchSuggestionsResult extends DataHolderResult implements G
      */
     protected void a(a.d obj, DataHolder dataholder)
     {
-        deliverResult((a.d)obj, dataholder);
+        deliverResult(obj, dataholder);
     }
 
     final GamesClientImpl gamesClient;

@@ -8,19 +8,19 @@ import com.google.android.gms.games.request.GameRequestBuffer;
 import com.google.android.gms.games.request.Requests.SendRequestResult;
 
 public final class SendRequestResultImpl extends DataHolderResult implements SendRequestResult {
-   final GamesClientImpl client3;
+   final GamesClientImpl gamesClient;
    private final GameRequest request;
 
    SendRequestResultImpl(GamesClientImpl client, d callbacks, DataHolder holder) {
       super(client, callbacks, holder);
-      this.client3 = client;
+      this.gamesClient = client;
       // Only the first request is kept, frozen before the buffer closes. Empty data leaves request
       // null. The holder itself stays open until release.
       GameRequestBuffer buffer = new GameRequestBuffer(holder);
 
       try {
          if(buffer.getCount() > 0) {
-            this.request = (GameRequest)((GameRequest)buffer.get(0)).freeze();
+            this.request = buffer.get(0).freeze();
          } else {
             this.request = null;
          }

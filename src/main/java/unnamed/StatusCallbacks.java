@@ -11,15 +11,15 @@ public final class StatusCallbacks extends AbstractGamesCallbacks
     public StatusCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
     {
         gamesClient = gamesclientimpl;
-        holder = (a.d)fq.b(resultHolder, "Holder must not be null");
+        holder = fq.b(resultHolder, "Holder must not be null");
     }
 
     /**
      * The raw int is passed on unchanged; StatusNotifier turns it into a Status.
      */
-    public void aU(int i)
+    public void aU(int statusCode)
     {
-        gamesClient.a(new StatusNotifier(gamesClient, holder, i));
+        gamesClient.a(new StatusNotifier(gamesClient, holder, statusCode));
     }
 
     final GamesClientImpl gamesClient;

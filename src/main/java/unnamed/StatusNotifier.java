@@ -22,12 +22,12 @@ public final class StatusNotifier extends ff.b
     protected void dx()
     {
     }
-    StatusNotifier(GamesClientImpl gamesclientimpl, a.d resultHolder, int i)
+    StatusNotifier(GamesClientImpl gamesclientimpl, a.d resultHolder, int statusCode)
     {
         super(gamesclientimpl, resultHolder);
         gamesClient = gamesclientimpl;
         // Built once at construction, so every delivery passes the same Status instance.
-        status = new Status(i);
+        status = new Status(statusCode);
     }
     final GamesClientImpl gamesClient;
     private final Status status;

@@ -23,11 +23,11 @@ public final class TurnBasedMatchReceivedNotifier extends ff.b
     protected void dx()
     {
     }
-    TurnBasedMatchReceivedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, TurnBasedMatch turnbasedmatch1)
+    TurnBasedMatchReceivedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, TurnBasedMatch turnbasedmatch)
     {
         super(gamesclientimpl, onturnbasedmatchupdatereceivedlistener);
         gamesClient = gamesclientimpl;
-        match = turnbasedmatch1;
+        match = turnbasedmatch;
     }
     final GamesClientImpl gamesClient;
     private final TurnBasedMatch match;

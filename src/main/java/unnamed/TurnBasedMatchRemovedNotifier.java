@@ -26,11 +26,11 @@ public final class TurnBasedMatchRemovedNotifier extends ff.b
     {
     }
 
-    TurnBasedMatchRemovedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, String s)
+    TurnBasedMatchRemovedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, String id)
     {
         super(gamesclientimpl, onturnbasedmatchupdatereceivedlistener);
         gamesClient = gamesclientimpl;
-        matchId = s;
+        matchId = id;
     }
 
     final GamesClientImpl gamesClient;

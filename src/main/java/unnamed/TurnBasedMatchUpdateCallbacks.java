@@ -19,9 +19,9 @@ public final class TurnBasedMatchUpdateCallbacks extends AbstractGamesCallbacks
     /**
      * The removed match id is forwarded as given, without any check.
      */
-    public void onTurnBasedMatchRemoved(String s)
+    public void onTurnBasedMatchRemoved(String matchId)
     {
-        gamesClient.a(new TurnBasedMatchRemovedNotifier(gamesClient, listener, s));
+        gamesClient.a(new TurnBasedMatchRemovedNotifier(gamesClient, listener, matchId));
     }
 
     public void r(DataHolder dataholder)
@@ -34,7 +34,7 @@ public final class TurnBasedMatchUpdateCallbacks extends AbstractGamesCallbacks
         {
             // Frozen before the close below, so the match outlives the buffer.
             if(turnbasedmatchbuffer.getCount() > 0)
-                turnbasedmatch = (TurnBasedMatch)((TurnBasedMatch)turnbasedmatchbuffer.get(0)).freeze();
+                turnbasedmatch = turnbasedmatchbuffer.get(0).freeze();
         }
         finally
         {

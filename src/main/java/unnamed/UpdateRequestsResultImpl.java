@@ -9,12 +9,12 @@ import com.google.android.gms.games.request.Requests.UpdateRequestsResult;
 import java.util.Set;
 
 public final class UpdateRequestsResultImpl extends DataHolderResult implements UpdateRequestsResult {
-   final GamesClientImpl client5;
+   final GamesClientImpl gamesClient;
    private final RequestUpdateOutcomes outcomes;
 
    UpdateRequestsResultImpl(GamesClientImpl client, d callbacks, DataHolder holder) {
       super(client, callbacks, holder);
-      this.client5 = client;
+      this.gamesClient = client;
       // getRequestIds and getRequestOutcome answer from outcomes built here from the holder, not
       // from the holder directly. The holder still closes on release.
       this.outcomes = RequestUpdateOutcomes.J(holder);
