@@ -74,7 +74,7 @@ public class MainActivity extends AbstractFragmentActivity {
 
 	private SparseArray<String> undoMap = new SparseArray<String>();
 
-	private android.widget.LinearLayout adLayout;
+	private LinearLayout adLayout;
 
 	private View.OnFocusChangeListener focusListener =
 	    new ExpressionFocusListener(this);
@@ -125,24 +125,24 @@ public class MainActivity extends AbstractFragmentActivity {
 	}
 
 	/**
-	 * The local inputEmpty is true when any test field has text, and the method returns its
+	 * The local hasText is true when any test field has text, and the method returns its
 	 * negation. An exception ends the scan with whatever was gathered so far and is reported
 	 * through trackAction.
 	 */
 	private boolean isInputEmpty() {
-		EditText expressionInputText =
+		EditText testField =
 		    (EditText)this.findViewById(R.id.TextArea);
 
-		boolean inputEmpty = false;
-		if (expressionInputText != null) {
+		boolean hasText = false;
+		if (testField != null) {
 			try {
-				inputEmpty = !"".equals(
-				    expressionInputText.getText().toString());
+				hasText = !"".equals(
+				    testField.getText().toString());
 				for (Integer i : this.extraEditIds) {
-					expressionInputText =
+					testField =
 					    (EditText)this.findViewById(i.intValue());
-					inputEmpty |= !"".equals(
-					    expressionInputText.getText().toString());
+					hasText |= !"".equals(
+					    testField.getText().toString());
 				}
 			} catch (Exception e) {
 				Log.e("Regexenator", "Reported exception occurred." + e);
@@ -151,26 +151,26 @@ public class MainActivity extends AbstractFragmentActivity {
 				    : e.getMessage());
 			}
 		}
-		return !inputEmpty;
+		return !hasText;
 	}
 
 	private BackgroundColorSpan createMatchSpan() {
 		// Rotates the color list so consecutive matches alternate. With the two colors added in
 		// onCreate, matches get 0xFFFF7F2A, 0x55FF7F2A, 0xFFFF7F2A and so on. The rotation carries
 		// over between fields and runs. The list must not be empty, or remove(0) throws.
-		int i = spanColors.remove(0);
-		spanColors.add(i);
-		return new BackgroundColorSpan(i);
+		int color = spanColors.remove(0);
+		spanColors.add(color);
+		return new BackgroundColorSpan(color);
 	}
 
 	private String loadRegularExpression() {
-		// Expressions, tests and button labels live in this activity's getPreferences(0). The
+		// Expressions, tests and button labels live in this activity's getPreferences(MODE_PRIVATE). The
 		// settings toggles live in the default shared preferences.
-		return this.getPreferences(0).getString("regular_expression", "");
+		return this.getPreferences(MODE_PRIVATE).getString("regular_expression", "");
 	}
 
 	private String loadReplaceExpression() {
-		return this.getPreferences(0).getString("replace_expression", "");
+		return this.getPreferences(MODE_PRIVATE).getString("replace_expression", "");
 	}
 
 	private boolean isNewlineReplacementEnabled() {
@@ -238,13 +238,13 @@ public class MainActivity extends AbstractFragmentActivity {
 	 * of the row are touched.
 	 */
 	private void restoreButtonLabels(final SharedPreferences prefs,
-	                                 final LinearLayout optionalButtons1) {
-		if (optionalButtons1 == null) {
+	                                 final LinearLayout optionalButtons) {
+		if (optionalButtons == null) {
 			trackAction("restoreButtonsFor: layout null");
 			return;
 		}
-		for (int i = 0, len = optionalButtons1.getChildCount() ; i < len; i++) {
-			View v = optionalButtons1.getChildAt(i);
+		for (int i = 0, len = optionalButtons.getChildCount() ; i < len; i++) {
+			View v = optionalButtons.getChildAt(i);
 			if (v == null) {
 				trackAction("restoreButtonsFor: v null: " + i);
 			} else {
@@ -323,7 +323,7 @@ public class MainActivity extends AbstractFragmentActivity {
 			// relabel the pending button with the chosen character
 			// and save the new label right away.
 			this.pendingInsertButton.setText(c);
-			this.getPreferences(0).edit().putString(
+			this.getPreferences(MODE_PRIVATE).edit().putString(
 			    String.valueOf(this.pendingInsertButton.getId()), c.toString()
 			    ).commit();
 			this.pendingInsertButton = null;
@@ -412,12 +412,10 @@ public class MainActivity extends AbstractFragmentActivity {
 
 		if (!isReplacement) {
 			while (m.find()) {
-				int mstart = m.start();
-				int mend = m.end();
 				spannableText.setSpan(
 				    this.createMatchSpan(),
-				    mstart,
-				    mend,
+				    m.start(),
+				    m.end(),
 				    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				matchFound = true;
 			}
@@ -476,8 +474,8 @@ public class MainActivity extends AbstractFragmentActivity {
 		mainActivity.setShowPowerButtonHelp(b);
 	}
 
-	private void setStoredName(String string) {
-		this.storedName = string;
+	private void setStoredName(String name) {
+		this.storedName = name;
 	}
 
 	private void setShowPowerButtonHelp(boolean b) {
@@ -511,8 +509,8 @@ public class MainActivity extends AbstractFragmentActivity {
 
 	public static void showStoreNameDialog(
 	            MainActivity mainActivity,
-	            String string) {
-		mainActivity.showStoreNameDialog(string);
+	            String message) {
+		mainActivity.showStoreNameDialog(message);
 	}
 
 	private void showStoreNameDialog(String message) {
@@ -565,10 +563,10 @@ public class MainActivity extends AbstractFragmentActivity {
 		}
 	}
 
-	private void setProStatus(boolean isproNow) {
+	private void setProStatus(boolean isProNow) {
 		SharedPreferences prefs =
 		    PreferenceManager.getDefaultSharedPreferences(this);
-		prefs.edit().putBoolean("is_pro", isproNow).commit();
+		prefs.edit().putBoolean("is_pro", isProNow).commit();
 	}
 
 	public static String getRegexText(MainActivity mainActivity) {
@@ -594,7 +592,7 @@ public class MainActivity extends AbstractFragmentActivity {
 	}
 
 	private void saveRegularExpression(String regularExpressionString) {
-		this.getPreferences(0).edit().putString(
+		this.getPreferences(MODE_PRIVATE).edit().putString(
 		    "regular_expression",
 		    regularExpressionString)
 		        .commit();
@@ -609,7 +607,7 @@ public class MainActivity extends AbstractFragmentActivity {
 	}
 
 	private void saveReplaceExpression(String replaceExprStr) {
-		this.getPreferences(0).edit().putString(
+		this.getPreferences(MODE_PRIVATE).edit().putString(
 		    "replace_expression",
 		    replaceExprStr)
 		        .commit();
@@ -656,17 +654,17 @@ public class MainActivity extends AbstractFragmentActivity {
 	}
 
 	private void queryInventory() {
-		QueryInventoryListener mQueryFinishedListener = new QueryInventoryListener(this);
+		QueryInventoryListener queryFinishedListener = new QueryInventoryListener(this);
 		// Have we been disposed of in the meantime? If so, quit.
 		if (iabHelper != null) {
-			iabHelper.queryInventory(mQueryFinishedListener);
+			iabHelper.queryInventory(queryFinishedListener);
 		} else {
 			Log.w("account", "mHelper was unexpectedly null!");
 		}
 	}
 
 	private void restoreOptionalButtons() {
-		SharedPreferences prefs = this.getPreferences(0);
+		SharedPreferences prefs = this.getPreferences(MODE_PRIVATE);
 		restoreButtonLabels(prefs,
 			(LinearLayout) findViewById(R.id.optionalButtons1));
 		restoreButtonLabels(prefs,
@@ -768,7 +766,7 @@ public class MainActivity extends AbstractFragmentActivity {
 				this.showErrorDialog(pse.getMessage());
 				Log.e("Regexenator",
 				    "Error pattern syntax", pse);
-			} catch (IndexOutOfBoundsException | IllegalArgumentException aioobe) {
+			} catch (IndexOutOfBoundsException | IllegalArgumentException replacementError) {
 				this.replacingMode = false;
 				this.showErrorDialog(
 				    "The replacement expression is incorrect for the search "
@@ -779,7 +777,7 @@ public class MainActivity extends AbstractFragmentActivity {
 				        + "to reference capture groups from the "
 				        + "search expression.");
 				Log.e("Regexenator",
-				    "Error array out of bounds", aioobe);
+				    "Error array out of bounds", replacementError);
 			}
 		}
 	}
@@ -1000,11 +998,11 @@ public class MainActivity extends AbstractFragmentActivity {
 		try {
 			PurchaseFinishedListener callback =
 			    new PurchaseFinishedListener(this);
-			String skuListName = "sku_pro";
+			String sku = "sku_pro";
 			// Request code 4 routes the purchase result through onActivityResult to
 			// iabHelper.handleActivityResult.
 			this.iabHelper.launchPurchaseFlow(
-			    this, skuListName, 4,
+			    this, sku, 4,
 			    callback,
 			    "shouldcheckthis");
 		} catch (Exception e) {
@@ -1034,8 +1032,8 @@ public class MainActivity extends AbstractFragmentActivity {
 	 * beyond it stay stored but are never read. A null array throws.
 	 */
 	public boolean saveStringArray(String[] array, String arrayName) {
-		SharedPreferences prefs = this.getPreferences(0);
-		android.content.SharedPreferences.Editor editor = prefs.edit();
+		SharedPreferences prefs = this.getPreferences(MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt(arrayName + "_size", array.length);
 		for (int i = 0; i < array.length; i++)
 			editor.putString(arrayName + "_" + i, array[i]);
@@ -1047,13 +1045,11 @@ public class MainActivity extends AbstractFragmentActivity {
 	 */
 	public String[] loadStringArray(String arrayName) {
 		String[] array;
-		String str = null;
-		SharedPreferences prefs = this.getPreferences(0);
+		SharedPreferences prefs = this.getPreferences(MODE_PRIVATE);
 		int size = prefs.getInt(arrayName + "_size", 0);
 		array = new String[size];
 		for (int i = 0; i < size; i++) {
-			str = prefs.getString(arrayName + "_" + i, "");
-			array[i] = str;
+			array[i] = prefs.getString(arrayName + "_" + i, "");
 		}
 		return array;
 	}

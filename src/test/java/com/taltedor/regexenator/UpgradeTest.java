@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ExpressionStore;
 
 /**
- * Job 15: upgrade to pro against the billing stand-in, which answers unpaid.
+ * Upgrade to pro against the billing stand-in, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
