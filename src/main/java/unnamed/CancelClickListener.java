@@ -8,9 +8,9 @@ public class CancelClickListener implements DialogInterface.OnClickListener
 {
     final StoredExpressionsActivity activity;
 
-    public CancelClickListener(StoredExpressionsActivity a)
+    public CancelClickListener(StoredExpressionsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

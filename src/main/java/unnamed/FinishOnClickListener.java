@@ -11,9 +11,9 @@ public class FinishOnClickListener implements DialogInterface.OnClickListener
 {
     final StoredExpressionsActivity activity;
 
-    public FinishOnClickListener(StoredExpressionsActivity a)
+    public FinishOnClickListener(StoredExpressionsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int id)

@@ -22,13 +22,13 @@ public class Inventory
      * Keyed by SKU, so a later item with the same SKU replaces the earlier one. Categories work
      * the same way by name.
      */
-    void addItem(InventoryItem i)
+    void addItem(InventoryItem item)
     {
-        items.put(i.getSku(), i);
+        items.put(item.getSku(), item);
     }
-    void addCategory(InventoryCategory c)
+    void addCategory(InventoryCategory category)
     {
-        categories.put(c.getName(), c);
+        categories.put(category.getName(), category);
     }
 
     /**
@@ -48,12 +48,12 @@ public class Inventory
     List namesInCategory(String name)
     {
         List list = new ArrayList();
-        for(InventoryItem j : (Collection<InventoryItem>)items.values())
+        for(InventoryItem item : (Collection<InventoryItem>)items.values())
         {
             // An item with a null category throws NullPointerException here.
-            if(j.getCategory().equals(name))
+            if(item.getCategory().equals(name))
             {
-                list.add(j.getSku());
+                list.add(item.getSku());
             }
         }
         return list;

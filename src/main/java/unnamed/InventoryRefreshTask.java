@@ -39,9 +39,9 @@ class InventoryRefreshTask implements Runnable
     @Override
     public void run()
     {
-        // Defaults to success with code 0. On failure it is replaced by the exception's result,
+        // Defaults to success, RESPONSE_OK. On failure it is replaced by the exception's result,
         // and inventory stays null.
-        OperationResult result = new OperationResult(0,"Inventory refresh successful.");
+        OperationResult result = new OperationResult(IabHelper.RESPONSE_OK,"Inventory refresh successful.");
         Inventory inventory = null;
         try
         {

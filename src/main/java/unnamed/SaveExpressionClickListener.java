@@ -11,10 +11,10 @@ public class SaveExpressionClickListener implements DialogInterface.OnClickListe
     final StoredExpressionsActivity activity;
     private final TextView view;
 
-    public SaveExpressionClickListener(StoredExpressionsActivity a, TextView v)
+    public SaveExpressionClickListener(StoredExpressionsActivity activity, TextView view)
     {
-        activity = a;
-        view = v;
+        this.activity = activity;
+        this.view = view;
     }
 
     public void onClick(DialogInterface dialog, int id)
