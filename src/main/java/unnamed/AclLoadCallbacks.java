@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class AclLoadCallbacks extends AbstractGamesCallbacks
 {
 
-    public AclLoadCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public AclLoadCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 
@@ -19,9 +19,9 @@ public final class AclLoadCallbacks extends AbstractGamesCallbacks
      * Each call wraps the holder in a new AclLoadResultImpl. All such results share the holder
      * passed at construction.
      */
-    public void A(DataHolder dataholder)
+    public void A(DataHolder data)
     {
-        gamesClient.a(new AclLoadResultImpl(gamesClient, holder, dataholder));
+        gamesClient.a(new AclLoadResultImpl(gamesClient, holder, data));
     }
 
     final GamesClientImpl gamesClient;

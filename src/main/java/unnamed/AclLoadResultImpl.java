@@ -12,20 +12,20 @@ public final class AclLoadResultImpl extends DataHolderResult
     implements Acls.LoadAclResult
 {
 
-    AclLoadResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    AclLoadResultImpl(GamesClientImpl client, a.d resultHolder, DataHolder data)
     {
-        super(gamesclientimpl, resultHolder, dataholder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder, data);
+        gamesClient = client;
     }
 
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
         resultHolder.b(this);
     }
 
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     final GamesClientImpl gamesClient;

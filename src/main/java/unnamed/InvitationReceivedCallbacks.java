@@ -10,31 +10,31 @@ import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 public final class InvitationReceivedCallbacks extends AbstractGamesCallbacks
 {
 
-    public InvitationReceivedCallbacks(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener)
+    public InvitationReceivedCallbacks(GamesClientImpl client, OnInvitationReceivedListener listener)
     {
-        gamesClient = gamesclientimpl;
-        listener = oninvitationreceivedlistener;
+        gamesClient = client;
+        this.listener = listener;
     }
 
     /**
      * Only the first row becomes an invitation. An empty holder delivers nothing, and extra rows
      * are ignored.
      */
-    public void l(DataHolder dataholder)
+    public void l(DataHolder data)
     {
-        InvitationBuffer invitationbuffer = new InvitationBuffer(dataholder);
+        InvitationBuffer buffer = new InvitationBuffer(data);
         Invitation invitation = null;
         try
         {
             // Freezing before the close below keeps the invitation usable after the buffer is
             // released.
-            if(invitationbuffer.getCount() > 0)
-                invitation = invitationbuffer.get(0).freeze();
+            if(buffer.getCount() > 0)
+                invitation = buffer.get(0).freeze();
         }
         finally
         {
             // This runs even if get or freeze throws, so the buffer is always closed.
-            invitationbuffer.close();
+            buffer.close();
         }
         if(invitation != null)
             gamesClient.a(new InvitationReceivedNotifier(gamesClient, listener, invitation));

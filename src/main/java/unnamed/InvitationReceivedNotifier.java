@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ff;
 public final class InvitationReceivedNotifier extends ff.b
 {
 
-    protected void notifyListener(OnInvitationReceivedListener oninvitationreceivedlistener)
+    protected void notifyListener(OnInvitationReceivedListener listener)
     {
         // The listener is not null-checked here, unlike RealTimeMessageNotifier. A null listener
         // throws NullPointerException.
-        oninvitationreceivedlistener.onInvitationReceived(invitation);
+        listener.onInvitationReceived(invitation);
     }
     protected void a(Object obj)
     {
@@ -25,10 +25,10 @@ public final class InvitationReceivedNotifier extends ff.b
     {
     }
 
-    InvitationReceivedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, Invitation invitation)
+    InvitationReceivedNotifier(GamesClientImpl client, OnInvitationReceivedListener listener, Invitation invitation)
     {
-        super(gamesclientimpl, oninvitationreceivedlistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         this.invitation = invitation;
     }
 

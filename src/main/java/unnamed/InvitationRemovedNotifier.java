@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ff;
 public final class InvitationRemovedNotifier extends ff.b
 {
 
-    protected void notifyListener(OnInvitationReceivedListener oninvitationreceivedlistener)
+    protected void notifyListener(OnInvitationReceivedListener listener)
     {
-        oninvitationreceivedlistener.onInvitationRemoved(invitationId);
+        listener.onInvitationRemoved(invitationId);
     }
 
     protected void a(Object obj)
@@ -25,10 +25,10 @@ public final class InvitationRemovedNotifier extends ff.b
     {
     }
 
-    InvitationRemovedNotifier(GamesClientImpl gamesclientimpl, OnInvitationReceivedListener oninvitationreceivedlistener, String id)
+    InvitationRemovedNotifier(GamesClientImpl client, OnInvitationReceivedListener listener, String id)
     {
-        super(gamesclientimpl, oninvitationreceivedlistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         invitationId = id;
     }
 

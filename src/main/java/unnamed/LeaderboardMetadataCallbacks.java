@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class LeaderboardMetadataCallbacks extends AbstractGamesCallbacks
 {
 
-    public LeaderboardMetadataCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public LeaderboardMetadataCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 
@@ -19,9 +19,9 @@ public final class LeaderboardMetadataCallbacks extends AbstractGamesCallbacks
      * Builds a new metadata result per call around the given holder. Every result shares the
      * holder stored at construction.
      */
-    public void c(DataHolder dataholder)
+    public void c(DataHolder data)
     {
-        gamesClient.a(new LeaderboardMetadataResultImpl(gamesClient, holder, dataholder));
+        gamesClient.a(new LeaderboardMetadataResultImpl(gamesClient, holder, data));
     }
 
     final GamesClientImpl gamesClient;

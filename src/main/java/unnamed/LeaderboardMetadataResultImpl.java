@@ -14,23 +14,23 @@ public final class LeaderboardMetadataResultImpl extends DataHolderResult
     implements Leaderboards.LeaderboardMetadataResult
 {
 
-    LeaderboardMetadataResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    LeaderboardMetadataResultImpl(GamesClientImpl client, a.d resultHolder, DataHolder data)
     {
-        super(gamesclientimpl, resultHolder, dataholder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder, data);
+        gamesClient = client;
         // Built once. getLeaderboards hands back this same buffer on every call, so callers share
         // it.
-        leaderboards = new LeaderboardBuffer(dataholder);
+        leaderboards = new LeaderboardBuffer(data);
     }
 
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
         resultHolder.b(this);
     }
 
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     public LeaderboardBuffer getLeaderboards()

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class LoadGamesCallbacks extends AbstractGamesCallbacks
 {
 
-    public LoadGamesCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public LoadGamesCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 
@@ -19,9 +19,9 @@ public final class LoadGamesCallbacks extends AbstractGamesCallbacks
      * Each call builds a fresh result around the incoming holder. All of them share the one holder
      * stored at construction.
      */
-    public void g(DataHolder dataholder)
+    public void g(DataHolder data)
     {
-        gamesClient.a(new LoadGamesResultImpl(gamesClient, holder, dataholder));
+        gamesClient.a(new LoadGamesResultImpl(gamesClient, holder, data));
     }
 
     final GamesClientImpl gamesClient;

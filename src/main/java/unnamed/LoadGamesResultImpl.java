@@ -13,23 +13,23 @@ public final class LoadGamesResultImpl extends DataHolderResult
     implements GamesMetadata.LoadGamesResult
 {
 
-    LoadGamesResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    LoadGamesResultImpl(GamesClientImpl client, a.d resultHolder, DataHolder data)
     {
-        super(gamesclientimpl, resultHolder, dataholder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder, data);
+        gamesClient = client;
         // The buffer is built once here. getGames returns this same instance on every call, so
         // callers share it.
-        games = new GameBuffer(dataholder);
+        games = new GameBuffer(data);
     }
 
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
         resultHolder.b(this);
     }
 
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     public GameBuffer getGames()

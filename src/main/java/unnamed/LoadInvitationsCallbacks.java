@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class LoadInvitationsCallbacks extends AbstractGamesCallbacks
 {
 
-    public LoadInvitationsCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public LoadInvitationsCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 
@@ -19,9 +19,9 @@ public final class LoadInvitationsCallbacks extends AbstractGamesCallbacks
      * Each call creates a new result over the given holder. All results share the holder stored at
      * construction.
      */
-    public void k(DataHolder dataholder)
+    public void k(DataHolder data)
     {
-        gamesClient.a(new LoadInvitationsResultImpl(gamesClient, holder, dataholder));
+        gamesClient.a(new LoadInvitationsResultImpl(gamesClient, holder, data));
     }
 
     final GamesClientImpl gamesClient;

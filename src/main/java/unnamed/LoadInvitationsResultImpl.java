@@ -14,23 +14,23 @@ public final class LoadInvitationsResultImpl extends DataHolderResult
     implements Invitations.LoadInvitationsResult
 {
 
-    LoadInvitationsResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    LoadInvitationsResultImpl(GamesClientImpl client, a.d resultHolder, DataHolder data)
     {
-        super(gamesclientimpl, resultHolder, dataholder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder, data);
+        gamesClient = client;
         // Created once. getInvitations returns this instance every time, so all callers share one
         // buffer.
-        invitations = new InvitationBuffer(dataholder);
+        invitations = new InvitationBuffer(data);
     }
 
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
         resultHolder.b(this);
     }
 
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     public InvitationBuffer getInvitations()

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class LoadScoresCallbacks extends AbstractGamesCallbacks
 {
 
-    public LoadScoresCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public LoadScoresCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 

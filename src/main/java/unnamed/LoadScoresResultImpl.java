@@ -13,35 +13,35 @@ public final class LoadScoresResultImpl extends DataHolderResult
     implements Leaderboards.LoadScoresResult
 {
 
-    LoadScoresResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder leaderboardData, DataHolder scoreData)
+    LoadScoresResultImpl(GamesClientImpl client, a.d resultHolder, DataHolder leaderboardData, DataHolder scoreData)
     {
         // Only the scores holder goes to the superclass. The leaderboard holder is consumed and
         // closed within this constructor.
-        super(gamesclientimpl, resultHolder, scoreData);
-        gamesClient = gamesclientimpl;
-        LeaderboardBuffer leaderboardbuffer = new LeaderboardBuffer(leaderboardData);
+        super(client, resultHolder, scoreData);
+        gamesClient = client;
+        LeaderboardBuffer buffer = new LeaderboardBuffer(leaderboardData);
         try
         {
-            if(leaderboardbuffer.getCount() > 0)
-                entity = (LeaderboardEntity)leaderboardbuffer.get(0).freeze();
+            if(buffer.getCount() > 0)
+                entity = (LeaderboardEntity)buffer.get(0).freeze();
             else
                 entity = null;//only the first leaderboard is used
         }
         finally
         {
-            leaderboardbuffer.close();
+            buffer.close();
         }
         scores = new LeaderboardScoreBuffer(scoreData);//scores come from the second holder
     }
 
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
     	resultHolder.b(this);
     }
 
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.fq;
 public final class OwnerCoverPhotoUrisCallbacks extends AbstractGamesCallbacks
 {
 
-    public OwnerCoverPhotoUrisCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public OwnerCoverPhotoUrisCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 

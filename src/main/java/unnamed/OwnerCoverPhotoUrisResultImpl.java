@@ -32,10 +32,10 @@ public final class OwnerCoverPhotoUrisResultImpl extends ff.b
         return status;
     }
 
-    OwnerCoverPhotoUrisResultImpl(GamesClientImpl gamesclientimpl, a.d resultHolder, int statusCode, Bundle bundle)
+    OwnerCoverPhotoUrisResultImpl(GamesClientImpl client, a.d resultHolder, int statusCode, Bundle bundle)
     {
-        super(gamesclientimpl, resultHolder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder);
+        gamesClient = client;
         status = new Status(statusCode);
         extras = bundle;
     }

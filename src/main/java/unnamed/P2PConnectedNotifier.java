@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ff;
 public final class P2PConnectedNotifier extends ff.b
 {
 
-    public void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener)
+    public void notifyListener(RoomStatusUpdateListener listener)
     {
         // A null listener skips the call. The id itself is passed through unchecked, even if it is
         // null.
-        if(roomstatusupdatelistener != null)
-            roomstatusupdatelistener.onP2PConnected(participantId);
+        if(listener != null)
+            listener.onP2PConnected(participantId);
     }
 
     public void a(Object obj)
@@ -27,10 +27,10 @@ public final class P2PConnectedNotifier extends ff.b
     {
     }
 
-    P2PConnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, String id)
+    P2PConnectedNotifier(GamesClientImpl client, RoomStatusUpdateListener listener, String id)
     {
-        super(gamesclientimpl, roomstatusupdatelistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         participantId = id;
     }
 

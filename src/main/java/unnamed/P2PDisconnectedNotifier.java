@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ff;
 public final class P2PDisconnectedNotifier extends ff.b
 {
 
-    public void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener)
+    public void notifyListener(RoomStatusUpdateListener listener)
     {
         // A null listener skips the call. The id is forwarded unchecked, null included, when a
         // listener exists.
-        if(roomstatusupdatelistener != null)
-            roomstatusupdatelistener.onP2PDisconnected(participantId);
+        if(listener != null)
+            listener.onP2PDisconnected(participantId);
     }
 
     public void a(Object obj)
@@ -27,10 +27,10 @@ public final class P2PDisconnectedNotifier extends ff.b
     {
     }
 
-    P2PDisconnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, String id)
+    P2PDisconnectedNotifier(GamesClientImpl client, RoomStatusUpdateListener listener, String id)
     {
-        super(gamesclientimpl, roomstatusupdatelistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         participantId = id;
     }
 

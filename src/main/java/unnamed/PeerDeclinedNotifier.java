@@ -14,16 +14,16 @@ import java.util.ArrayList;
 public final class PeerDeclinedNotifier extends PeerStatusBase
 {
 
-    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList participantIds)
+    protected void notifyListener(RoomStatusUpdateListener listener, Room room, ArrayList participantIds)
     {
         // The listener is not null-checked here, so a null one throws NullPointerException.
-        roomstatusupdatelistener.onPeerDeclined(room, participantIds);
+        listener.onPeerDeclined(room, participantIds);
     }
 
-    PeerDeclinedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String[] ids)
+    PeerDeclinedNotifier(GamesClientImpl client, RoomStatusUpdateListener listener, DataHolder data, String[] ids)
     {
-        super(gamesclientimpl, roomstatusupdatelistener, dataholder, ids);
-        gamesClient = gamesclientimpl;
+        super(client, listener, data, ids);
+        gamesClient = client;
     }
 
     final GamesClientImpl gamesClient;

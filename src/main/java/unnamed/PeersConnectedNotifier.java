@@ -14,16 +14,16 @@ import java.util.ArrayList;
 public final class PeersConnectedNotifier extends PeerStatusBase
 {
 
-    protected void notifyListener(RoomStatusUpdateListener roomstatusupdatelistener, Room room, ArrayList participantIds)
+    protected void notifyListener(RoomStatusUpdateListener listener, Room room, ArrayList participantIds)
     {
         // The listener is not null-checked here, so a null one throws NullPointerException.
-        roomstatusupdatelistener.onPeersConnected(room, participantIds);
+        listener.onPeersConnected(room, participantIds);
     }
 
-    PeersConnectedNotifier(GamesClientImpl gamesclientimpl, RoomStatusUpdateListener roomstatusupdatelistener, DataHolder dataholder, String[] ids)
+    PeersConnectedNotifier(GamesClientImpl client, RoomStatusUpdateListener listener, DataHolder data, String[] ids)
     {
-        super(gamesclientimpl, roomstatusupdatelistener, dataholder, ids);
-        gamesClient = gamesclientimpl;
+        super(client, listener, data, ids);
+        gamesClient = client;
     }
 
     final GamesClientImpl gamesClient;

@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ff;
 public final class RealTimeMessageNotifier extends ff.b
 {
 
-    public void notifyListener(RealTimeMessageReceivedListener realtimemessagereceivedlistener)
+    public void notifyListener(RealTimeMessageReceivedListener listener)
     {
         // With a null listener, the message is dropped silently instead of throwing.
-        if(realtimemessagereceivedlistener != null)
-            realtimemessagereceivedlistener.onRealTimeMessageReceived(message);
+        if(listener != null)
+            listener.onRealTimeMessageReceived(message);
     }
 
     public void a(Object obj)
@@ -27,11 +27,11 @@ public final class RealTimeMessageNotifier extends ff.b
     {
     }
 
-    RealTimeMessageNotifier(GamesClientImpl gamesclientimpl, RealTimeMessageReceivedListener realtimemessagereceivedlistener, RealTimeMessage realtimemessage)
+    RealTimeMessageNotifier(GamesClientImpl client, RealTimeMessageReceivedListener listener, RealTimeMessage message)
     {
-        super(gamesclientimpl, realtimemessagereceivedlistener);
-        gamesClient = gamesclientimpl;
-        message = realtimemessage;
+        super(client, listener);
+        gamesClient = client;
+        this.message = message;
     }
 
     final GamesClientImpl gamesClient;

@@ -8,19 +8,19 @@ import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 public final class RoomJoinedNotifier extends RoomUpdateBase
 {
 
-    public RoomJoinedNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, DataHolder dataholder)
+    public RoomJoinedNotifier(GamesClientImpl client, RoomUpdateListener listener, DataHolder data)
     {
-        super(gamesclientimpl, roomupdatelistener, dataholder);
-        gamesClient = gamesclientimpl;
+        super(client, listener, data);
+        gamesClient = client;
     }
 
     /**
      * onJoinedRoom takes the int first and the room second, the reverse of this method's parameter
      * order.
      */
-    public void notifyListener(RoomUpdateListener roomupdatelistener, Room room, int statusCode)
+    public void notifyListener(RoomUpdateListener listener, Room room, int statusCode)
     {
-    	roomupdatelistener.onJoinedRoom(statusCode, room);
+    	listener.onJoinedRoom(statusCode, room);
     }
 
     final GamesClientImpl gamesClient;

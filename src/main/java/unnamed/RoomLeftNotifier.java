@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ff;
 public final class RoomLeftNotifier extends ff.b
 {
 
-    public void notifyListener(RoomUpdateListener roomupdatelistener)
+    public void notifyListener(RoomUpdateListener listener)
     {
         // Status code first, then room id. The listener is not null-checked here.
-        roomupdatelistener.onLeftRoom(statusCode, roomId);
+        listener.onLeftRoom(statusCode, roomId);
     }
 
     public void a(Object obj)
@@ -25,10 +25,10 @@ public final class RoomLeftNotifier extends ff.b
     {
     }
 
-    RoomLeftNotifier(GamesClientImpl gamesclientimpl, RoomUpdateListener roomupdatelistener, int code, String id)
+    RoomLeftNotifier(GamesClientImpl client, RoomUpdateListener listener, int code, String id)
     {
-        super(gamesclientimpl, roomupdatelistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         statusCode = code;
         roomId = id;
     }

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.fq;
 public final class SearchSuggestionsCallbacks extends AbstractGamesCallbacks
 {
 
-    public SearchSuggestionsCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public SearchSuggestionsCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 
@@ -19,9 +19,9 @@ public final class SearchSuggestionsCallbacks extends AbstractGamesCallbacks
      * Each call builds a fresh result around the incoming holder, for the holder stored at
      * construction.
      */
-    public void onGameSearchSuggestionsLoaded(DataHolder dataholder)
+    public void onGameSearchSuggestionsLoaded(DataHolder data)
     {
-        gamesClient.a(new SearchSuggestionsResult(gamesClient, holder, dataholder));
+        gamesClient.a(new SearchSuggestionsResult(gamesClient, holder, data));
     }
 
     final GamesClientImpl gamesClient;

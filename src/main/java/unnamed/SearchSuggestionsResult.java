@@ -11,13 +11,13 @@ import com.google.android.gms.games.internal.GamesClientImpl;
 public final class SearchSuggestionsResult extends DataHolderResult implements GamesMetadata.LoadGameSearchSuggestionsResult
 {
 
-    SearchSuggestionsResult(GamesClientImpl gamesclientimpl, a.d resultHolder, DataHolder dataholder)
+    SearchSuggestionsResult(GamesClientImpl client, a.d resultHolder, DataHolder data)
     {
-        super(gamesclientimpl, resultHolder, dataholder);
-        gamesClient = gamesclientimpl;
-        dataHolder = dataholder;
+        super(client, resultHolder, data);
+        gamesClient = client;
+        dataHolder = data;
     }
-    protected void deliverResult(a.d resultHolder, DataHolder dataholder)
+    protected void deliverResult(a.d resultHolder, DataHolder data)
     {
         // Delivers this whole result. The DataHolder argument is ignored here.
         resultHolder.b(this);
@@ -25,9 +25,9 @@ public final class SearchSuggestionsResult extends DataHolderResult implements G
     /**
      * Routes the hook to deliverResult.
      */
-    protected void a(a.d obj, DataHolder dataholder)
+    protected void a(a.d obj, DataHolder data)
     {
-        deliverResult(obj, dataholder);
+        deliverResult(obj, data);
     }
 
     final GamesClientImpl gamesClient;

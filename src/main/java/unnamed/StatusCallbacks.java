@@ -8,9 +8,9 @@ import com.google.android.gms.internal.fq;
 public final class StatusCallbacks extends AbstractGamesCallbacks
 {
 
-    public StatusCallbacks(GamesClientImpl gamesclientimpl, a.d resultHolder)
+    public StatusCallbacks(GamesClientImpl client, a.d resultHolder)
     {
-        gamesClient = gamesclientimpl;
+        gamesClient = client;
         holder = fq.b(resultHolder, "Holder must not be null");
     }
 

@@ -22,10 +22,10 @@ public final class StatusNotifier extends ff.b
     protected void dx()
     {
     }
-    StatusNotifier(GamesClientImpl gamesclientimpl, a.d resultHolder, int statusCode)
+    StatusNotifier(GamesClientImpl client, a.d resultHolder, int statusCode)
     {
-        super(gamesclientimpl, resultHolder);
-        gamesClient = gamesclientimpl;
+        super(client, resultHolder);
+        gamesClient = client;
         // Built once at construction, so every delivery passes the same Status instance.
         status = new Status(statusCode);
     }

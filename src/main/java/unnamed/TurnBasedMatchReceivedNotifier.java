@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ff;
  */
 public final class TurnBasedMatchReceivedNotifier extends ff.b
 {
-    protected void notifyListener(OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener)
+    protected void notifyListener(OnTurnBasedMatchUpdateReceivedListener listener)
     {
         // The listener is not null-checked. A null one throws NullPointerException.
-        onturnbasedmatchupdatereceivedlistener.onTurnBasedMatchReceived(match);
+        listener.onTurnBasedMatchReceived(match);
     }
     protected void a(Object obj)
     {
@@ -23,11 +23,11 @@ public final class TurnBasedMatchReceivedNotifier extends ff.b
     protected void dx()
     {
     }
-    TurnBasedMatchReceivedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, TurnBasedMatch turnbasedmatch)
+    TurnBasedMatchReceivedNotifier(GamesClientImpl client, OnTurnBasedMatchUpdateReceivedListener listener, TurnBasedMatch match)
     {
-        super(gamesclientimpl, onturnbasedmatchupdatereceivedlistener);
-        gamesClient = gamesclientimpl;
-        match = turnbasedmatch;
+        super(client, listener);
+        gamesClient = client;
+        this.match = match;
     }
     final GamesClientImpl gamesClient;
     private final TurnBasedMatch match;

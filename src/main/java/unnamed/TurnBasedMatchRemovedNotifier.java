@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ff;
 public final class TurnBasedMatchRemovedNotifier extends ff.b
 {
 
-    protected void notifyListener(OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener)
+    protected void notifyListener(OnTurnBasedMatchUpdateReceivedListener listener)
     {
         // Unlike the peer-to-peer notifiers, there is no null check here: a null listener throws
         // NullPointerException.
-        onturnbasedmatchupdatereceivedlistener.onTurnBasedMatchRemoved(matchId);
+        listener.onTurnBasedMatchRemoved(matchId);
     }
 
     protected void a(Object obj)
@@ -26,10 +26,10 @@ public final class TurnBasedMatchRemovedNotifier extends ff.b
     {
     }
 
-    TurnBasedMatchRemovedNotifier(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener, String id)
+    TurnBasedMatchRemovedNotifier(GamesClientImpl client, OnTurnBasedMatchUpdateReceivedListener listener, String id)
     {
-        super(gamesclientimpl, onturnbasedmatchupdatereceivedlistener);
-        gamesClient = gamesclientimpl;
+        super(client, listener);
+        gamesClient = client;
         matchId = id;
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchBuffer;
 public final class TurnBasedMatchUpdateCallbacks extends AbstractGamesCallbacks
 {
 
-    public TurnBasedMatchUpdateCallbacks(GamesClientImpl gamesclientimpl, OnTurnBasedMatchUpdateReceivedListener onturnbasedmatchupdatereceivedlistener)
+    public TurnBasedMatchUpdateCallbacks(GamesClientImpl client, OnTurnBasedMatchUpdateReceivedListener listener)
     {
-        gamesClient = gamesclientimpl;
-        listener = onturnbasedmatchupdatereceivedlistener;
+        gamesClient = client;
+        this.listener = listener;
     }
 
     /**
@@ -24,25 +24,25 @@ public final class TurnBasedMatchUpdateCallbacks extends AbstractGamesCallbacks
         gamesClient.a(new TurnBasedMatchRemovedNotifier(gamesClient, listener, matchId));
     }
 
-    public void r(DataHolder dataholder)
+    public void r(DataHolder data)
     {
         // Only the first row is used. An empty holder delivers nothing, and later rows are
         // dropped.
-        TurnBasedMatchBuffer turnbasedmatchbuffer = new TurnBasedMatchBuffer(dataholder);
-        TurnBasedMatch turnbasedmatch = null;
+        TurnBasedMatchBuffer buffer = new TurnBasedMatchBuffer(data);
+        TurnBasedMatch match = null;
         try
         {
             // Frozen before the close below, so the match outlives the buffer.
-            if(turnbasedmatchbuffer.getCount() > 0)
-                turnbasedmatch = turnbasedmatchbuffer.get(0).freeze();
+            if(buffer.getCount() > 0)
+                match = buffer.get(0).freeze();
         }
         finally
         {
             // In finally, so the buffer is closed even when get or freeze throws.
-            turnbasedmatchbuffer.close();
+            buffer.close();
         }
-        if(turnbasedmatch != null)
-            gamesClient.a(new TurnBasedMatchReceivedNotifier(gamesClient, listener, turnbasedmatch));
+        if(match != null)
+            gamesClient.a(new TurnBasedMatchReceivedNotifier(gamesClient, listener, match));
     }
 
     final GamesClientImpl gamesClient;
