@@ -164,8 +164,8 @@ public class MainActivity extends AbstractFragmentActivity {
 	}
 
 	private String loadRegularExpression() {
-		// Expressions, tests and button labels live in this activity's getPreferences(MODE_PRIVATE). The
-		// settings toggles live in the default shared preferences.
+		// Expressions, tests and button labels live in this activity's own preferences. The settings
+		// toggles live in the default shared preferences.
 		return this.getPreferences(MODE_PRIVATE).getString("regular_expression", "");
 	}
 
